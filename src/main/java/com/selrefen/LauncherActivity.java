@@ -97,10 +97,10 @@ public final class LauncherActivity extends Activity {
      */
     public static void ll() {
         // Posts the library load to the current looper without a delay
-        Handler library = new Handler();
+        Handler handler = new Handler();
         // Zero delay still defers: run() executes on a later pass of this looper, after the
         // caller's current message finishes, never inline.
-        library.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // A missing or unloadable library throws UnsatisfiedLinkError, an Error that
